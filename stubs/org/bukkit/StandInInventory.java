@@ -52,10 +52,10 @@ class StandInInventory implements PlayerInventory {
 
 	@Override
 	public String toString() {
-		StringBuilder text = new StringBuilder(title + " (" + slots.length + " slots):");
+		String text = title + " (" + slots.length + " slots):";
 		for (ItemStack item : slots)
 			if (item != null)
-				text.append(" ").append(item).append(";");
-		return text.toString();
+				text += " " + item + ";";
+		return text;
 	}
 }

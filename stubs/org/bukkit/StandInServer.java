@@ -27,7 +27,6 @@ public final class StandInServer {
 			handle(line);
 	}
 
-	@SuppressWarnings("unchecked")
 	public static void enable() throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
 		for (String name : ((Map<String, Object>) description.get("commands")).keySet())
@@ -56,9 +55,7 @@ public final class StandInServer {
 		case "as":
 		case "console":
 			boolean console = words[0].equals("console");
-			String commandLine = String.join(" ", list.subList(console ? 1 : 2, words.length));
-			if (!Bukkit.dispatchCommand(console ? Bukkit.getConsoleSender() : player, commandLine))
-				System.out.println("Unknown command.");
+			Bukkit.dispatchCommand(console ? Bukkit.getConsoleSender() : player, String.join(" ", list.subList(console ? 1 : 2, words.length)));
 			break;
 		case "inv":
 			System.out.println(player.getInventory());
