@@ -136,17 +136,17 @@ public class InvBackup {
 
 		ItemStack[] content = (ItemStack[]) ((List) cfg.get("content")).toArray(new ItemStack[0]);
 		for (ItemStack item : content) {
-			// The copies made here are edited and then discarded; inv receives the array as
-			// loaded.
-			ItemStack copy = new ItemStack(item);
+			// The loaded items are edited in place, '&' back to '§', so inv receives them as they
+			// were before saveInventory.
+			ItemStack copy = item;
 			if (copy != null) {
 				ItemMeta meta = copy.getItemMeta();
 				if (meta.getDisplayName() != null)
-					meta.setDisplayName(meta.getDisplayName().replace("§", "&"));
+					meta.setDisplayName(meta.getDisplayName().replace("&", "§"));
 				List<String> lore = new ArrayList<>();
 				if (meta.getLore() != null) {
 					for (String s : meta.getLore()) {
-						lore.add(s.replace("§", "&"));
+						lore.add(s.replace("&", "§"));
 					}
 					meta.setLore(lore);
 				}
