@@ -13,6 +13,7 @@ public class ItemStack {
 	private String displayName;
 	private List<String> lore;
 
+	// For reading a stack back from YAML.
 	private ItemStack() {
 	}
 
