@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server API: the server's static entry point, holding the online players,
-// the commands that plugin.yml declares and the registered listeners.
+// Stand-in for the Bukkit server API: the server's static entry point.
 package org.bukkit;
 
 import java.lang.reflect.Method;

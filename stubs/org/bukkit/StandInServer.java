@@ -66,8 +66,6 @@ public final class StandInServer {
 		case "drag":
 			event = new InventoryDragEvent(player.view);
 			break;
-		default:
-			System.out.println("Unknown line: " + line);
 		}
 		if (event != null) {
 			Bukkit.getPluginManager().callEvent(event);
