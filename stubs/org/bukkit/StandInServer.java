@@ -61,7 +61,7 @@ public final class StandInServer {
 			System.out.println(player.getInventory());
 			break;
 		case "click":
-			event = new InventoryClickEvent(player.view, Integer.parseInt(words[2]));
+			event = new InventoryClickEvent(player.view, Integer.parseInt(words[2]), words.length > 3);
 			break;
 		case "drag":
 			event = new InventoryDragEvent(player.view);

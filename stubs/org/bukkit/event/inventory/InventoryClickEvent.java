@@ -6,13 +6,19 @@ import org.bukkit.inventory.InventoryView;
 public class InventoryClickEvent extends InventoryInteractEvent {
 
 	private final int rawSlot;
+	private final boolean shiftClick;
 
-	public InventoryClickEvent(InventoryView view, int rawSlot) {
+	public InventoryClickEvent(InventoryView view, int rawSlot, boolean shiftClick) {
 		super(view);
 		this.rawSlot = rawSlot;
+		this.shiftClick = shiftClick;
 	}
 
 	public int getRawSlot() {
 		return rawSlot;
+	}
+
+	public boolean isShiftClick() {
+		return shiftClick;
 	}
 }

@@ -16,8 +16,8 @@ public class InvBackupHandler implements Listener {
 		if (e.getInventory().getName().equalsIgnoreCase("InvBackup")) {
 
 			// Raw slots below the top inventory's size belong to the backup view; clicks in the
-			// viewer's own inventory stay allowed.
-			if (e.getRawSlot() < e.getInventory().getSize())
+			// viewer's own inventory stay allowed, but a shift-click there would move the item into the view.
+			if (e.getRawSlot() < e.getInventory().getSize() || e.isShiftClick())
 				e.setCancelled(true);
 		}
 	}

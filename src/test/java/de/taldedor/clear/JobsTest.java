@@ -67,7 +67,7 @@ public class JobsTest {
 	@Test
 	public void backupViewIsReadOnly() throws Exception {
 		run("as Admin inv clear Bob", "as Admin inv show Bob");
-		assertEquals("cancelled: true\ncancelled: false\ncancelled: true\n", run("click Admin 35", "click Admin 36", "drag Admin"));
+		assertEquals("cancelled: true\ncancelled: false\ncancelled: true\ncancelled: true\n", run("click Admin 35", "click Admin 36", "click Admin 36 shift", "drag Admin"));
 	}
 
 	@Test
