@@ -138,9 +138,8 @@ public class InvBackup {
 		for (ItemStack item : content) {
 			// The loaded items are edited in place, '&' back to '§', so inv receives them as they
 			// were before saveInventory.
-			ItemStack copy = item;
-			if (copy != null) {
-				ItemMeta meta = copy.getItemMeta();
+			if (item != null) {
+				ItemMeta meta = item.getItemMeta();
 				if (meta.getDisplayName() != null)
 					meta.setDisplayName(meta.getDisplayName().replace("&", "§"));
 				List<String> lore = new ArrayList<>();
@@ -150,7 +149,7 @@ public class InvBackup {
 					}
 					meta.setLore(lore);
 				}
-				copy.setItemMeta(meta);
+				item.setItemMeta(meta);
 			}
 		}
 
