@@ -67,7 +67,7 @@ public class CMD_InvClearBackup implements CommandExecutor {
 									ItemStack copy = new ItemStack(item);
 
 									if (copy != null) {
-										target.getInventory().addItem(new ItemStack[] { copy });
+										target.getInventory().addItem(copy);
 									}
 								}
 							}
